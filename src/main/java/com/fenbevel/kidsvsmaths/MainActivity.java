@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.kids.maths.dialogs.HelloDialog;
-import app.kids.maths.prefs.AppPrefs;
+import app.common.data.prefs.AppPrefs;
 
 import b.b.b.a.a.c0.c_2;
 import b.b.b.a.a.p;
@@ -1242,9 +1242,9 @@ public class MainActivity extends h implements c_2 {
             } else {
                 lifeButton.setBackgroundResource(R.drawable.lifefull);
             }
-            // Reposts itself with zero delay, so it keeps running on the main thread until
+            // Reposts itself every half second, so it keeps running on the main thread until
             // onBackPressed removes it.
-            handler.postDelayed(this, 0);
+            handler.postDelayed(this, 500);
         }
     };
 
