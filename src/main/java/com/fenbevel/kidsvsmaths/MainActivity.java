@@ -919,7 +919,7 @@ public class MainActivity extends h implements c_2 {
     @Override
     public void E0() {
         String message = "Free life available !";
-        showSnackbar(getCurrentFocus(), message);
+        showSnackbar(lifeButton, message);
     }
 
     @Override

@@ -1,0 +1,59 @@
+package com.fenbevel.kidsvsmaths;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import app.common.data.prefs.AppPrefs;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Starts the game the way the launcher does, on a host with media and fresh singletons. */
+public abstract class GameTestBase {
+    public Context context;
+    public AppPrefs prefs;
+
+    @Before
+    public void setUpHost() {
+        context = RuntimeEnvironment.getApplication();
+        prefs = new AppPrefs(context);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        c.a.a.a_2.g = null;
+        MainActivity.alarmManager = null;
+    }
+
+    public ActivityController<MainActivity> start() {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        idle();
+        return controller;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String board(MainActivity activity) {
+        StringBuilder board = new StringBuilder();
+        for (Button button : activity.buttons) {
+            board.append(button.getText()).append(' ');
+        }
+        return board.toString().trim();
+    }
+
+    /** The cells as enabled ("+"), active ("*") or neither ("-"). */
+    public static String states(MainActivity activity) {
+        StringBuilder states = new StringBuilder();
+        for (Button button : activity.buttons) {
+            states.append(button.isActivated() ? '*' : button.isEnabled() ? '+' : '-');
+        }
+        return states.toString();
+    }
+}
