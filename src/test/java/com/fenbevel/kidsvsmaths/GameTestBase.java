@@ -9,6 +9,8 @@ import android.widget.Button;
 
 import app.common.data.prefs.AppPrefs;
 
+import com.google.gson.Gson;
+
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +36,11 @@ public abstract class GameTestBase {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         idle();
         return controller;
+    }
+
+    /** Stores a game as MainActivity saves it: nine cells, level, lives, hint, active cell. */
+    public void save(int... datalist) {
+        prefs.saveString("datalist", new Gson().toJson(datalist));
     }
 
     public static void idle() {
