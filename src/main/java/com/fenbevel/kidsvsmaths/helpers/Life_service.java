@@ -49,9 +49,8 @@ public class Life_service extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Chooses the branch from "ntfc_allow", reread on every start, while notificationAllowed
-        // keeps the value read in onCreate.
-        boolean isAppRunning=prefs.loadBool("ntfc_allow");
+        // Chooses the branch from "bool1", which MainActivity keeps true while it is started.
+        boolean isAppRunning=prefs.loadBool1("bool1");
         j data=new j();
         // The stored array must hold at least 13 entries. When db is null the fields keep their
         // previous values, all zero on a first start.
