@@ -390,6 +390,7 @@ public class MainActivity extends h implements c_2 {
         lifeRefresher.run();
 
         Intent intent = new Intent(this, Receive.class);
+        intent.setAction("life");
         // With FLAG_NO_CREATE, getBroadcast returns null instead of creating a PendingIntent, so
         // this only probes for a pending refill alarm. Scheduling happens only while lives are
         // below the cap of 5.
@@ -453,6 +454,7 @@ public class MainActivity extends h implements c_2 {
         // or unregisterReceiver throws IllegalArgumentException.
         registerReceiver(lifeReceiver, new IntentFilter("com.fenbevel.kidsvsmaths.helpers.Life_service"));
         Intent intent = new Intent(this, Receive.class);
+        intent.setAction("life");
         boolean alarmUp = (PendingIntent.getBroadcast(this, 0, intent,
                 PendingIntent.FLAG_NO_CREATE) != null);
         if (life < 5 && !alarmUp) {
@@ -950,6 +952,7 @@ public class MainActivity extends h implements c_2 {
             buttons[i].setActivated(false);
 
         Intent intent = new Intent(this, Receive.class);
+        intent.setAction("life");
         boolean alarmUp = (PendingIntent.getBroadcast(this, 0, intent,
                 PendingIntent.FLAG_NO_CREATE) != null);
         if (life < 5 && !alarmUp) {
@@ -1146,8 +1149,7 @@ public class MainActivity extends h implements c_2 {
 
     /**
      * Targets Receive with request code 0, the same pair the FLAG_NO_CREATE lookups in this class
-     * probe before calling here. The AlarmManager is kept in the static field that lifeRefresher
-     * cancels through.
+     * probe before calling here. The AlarmManager is kept in the static field.
      */
     public void scheduleLifeAlarm() {
         alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -1222,14 +1224,19 @@ public class MainActivity extends h implements c_2 {
         @Override
         public void run() {
             Intent intent = new Intent(MainActivity.this, Receive.class);
+            intent.setAction("life");
             boolean alarmUp = (PendingIntent.getBroadcast(MainActivity.this, 0, intent,
                     PendingIntent.FLAG_NO_CREATE) != null);
             // The refill alarm is cancelled only at the cap of 5 lives and only when the lookup
             // found one pending.
             if (life == 5 && alarmUp) {
                 Intent intents = new Intent(getApplicationContext(), Receive.class);
+                intents.setAction("life");
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intents, 0);
-                alarmManager.cancel(pendingIntent);
+                // Through the alarm service: the alarm outlives a process in which alarmManager
+                // was never set.
+                ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).cancel(pendingIntent);
+                pendingIntent.cancel();
             }
             if (life == 0)
                 lifeButton.setEnabled(true);
@@ -1432,7 +1439,7 @@ public class MainActivity extends h implements c_2 {
     };
 
     /**
-     * Static, and null until scheduleLifeAlarm runs.
+     * Static, and null until scheduleLifeAlarm runs in this process.
      */
     public static AlarmManager alarmManager;
 }
