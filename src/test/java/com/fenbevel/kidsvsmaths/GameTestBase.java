@@ -2,13 +2,16 @@ package com.fenbevel.kidsvsmaths;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import app.common.data.prefs.AppPrefs;
 
+import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -45,6 +48,13 @@ public abstract class GameTestBase {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message of the snackbar on the screen, or null. */
+    public static String snackbar(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return content.getChildCount() < 2 ? null : ((SnackbarContentLayout) ((ViewGroup) content.getChildAt(1))
+                .getChildAt(0)).getMessageView().getText().toString();
     }
 
     public static String board(MainActivity activity) {
