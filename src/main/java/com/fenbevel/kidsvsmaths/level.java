@@ -147,9 +147,9 @@ public class level extends h {
         for (int i=0;i<unlockedLevel;i++){
             levelButtons[i].setEnabled(true);
         }
-        // Marks the button for level unlockedLevel+2. The index must lie in 0..98, so the level
-        // reached must be between 1 and 99.
-        levelButtons[unlockedLevel].setActivated(true);
+        // Marks the button for level unlockedLevel+2; once level 100 is reached there is none.
+        if (unlockedLevel < levelButtons.length)
+            levelButtons[unlockedLevel].setActivated(true);
     }
 
     /**
