@@ -1080,6 +1080,14 @@ public class MainActivity extends h implements c_2 {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         // Keys must match those written in onSaveInstanceState.
+        level = savedInstanceState.getInt("lvl");
+        life = savedInstanceState.getInt("life");
+        hintState = savedInstanceState.getInt("h");
+        selectedButton = savedInstanceState.getInt("defbtn");
+        setDefaultButton(level);
+        // loadLevel puts the level's starting values into the counts, so the saved board is read
+        // after it.
+        loadLevel();
         button1Count = savedInstanceState.getInt("1");
         button2Count = savedInstanceState.getInt("2");
         button3Count = savedInstanceState.getInt("3");
@@ -1089,12 +1097,6 @@ public class MainActivity extends h implements c_2 {
         button7Count = savedInstanceState.getInt("7");
         button8Count = savedInstanceState.getInt("8");
         button9Count = savedInstanceState.getInt("9");
-        level = savedInstanceState.getInt("lvl");
-        life = savedInstanceState.getInt("life");
-        hintState = savedInstanceState.getInt("h");
-        selectedButton = savedInstanceState.getInt("defbtn");
-        setDefaultButton(level);
-        loadLevel();
         buttons[0].setText(String.valueOf(button1Count));
         buttons[1].setText(String.valueOf(button2Count));
         buttons[2].setText(String.valueOf(button3Count));
