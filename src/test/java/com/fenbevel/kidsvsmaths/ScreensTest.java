@@ -120,6 +120,9 @@ public class ScreensTest extends GameTestBase {
         activity.level = 51;
         shadowOf(activity).clickMenuItem(R.id.help);
         assertEquals(7, activity.hintState);
+        idle();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
+                .endsWith(context.getString(R.string.hint_reverse)));
     }
 
     @Test
