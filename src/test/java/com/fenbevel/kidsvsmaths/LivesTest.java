@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.List;
@@ -124,10 +125,16 @@ public class LivesTest extends GameTestBase {
     @Test
     public void lifeServiceSavesWhileClosedAndNotifiesAtFiveWhenAllowed() {
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        int[] sounds = {0};
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sounds[0]++;
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
         save(0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 3, 0, 0);
         prefs.saveBool("ntfc_allow", false);
         Robolectric.buildService(Life_service.class).create().startCommand(0, 1);
         assertEquals(4, storedLives());
+        assertEquals(1, sounds[0]);
         prefs.saveBool("ntfc_allow", true);
         Robolectric.buildService(Life_service.class).create().startCommand(0, 1);
         Robolectric.buildService(Life_service.class).create().startCommand(0, 1);
@@ -138,9 +145,12 @@ public class LivesTest extends GameTestBase {
 
         save(0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 4, 0, 0);
         prefs.saveBool("ntfc_allow", false);
+        prefs.saveBool("ntfc", false);
         notifications.cancelAll();
+        sounds[0] = 0;
         Robolectric.buildService(Life_service.class).create().startCommand(0, 1);
         assertEquals(5, storedLives());
+        assertEquals(0, sounds[0]);
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 }
