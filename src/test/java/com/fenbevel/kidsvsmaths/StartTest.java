@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.Toolbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,10 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends GameTestBase {
+    private static Toolbar toolbar(MainActivity activity) {
+        return activity.findViewById(R.id.toolbar);
+    }
+
     @Test
     public void launcherStartsLevelOneWithWelcomeOnce() {
         MainActivity activity = start().get();
-        assertEquals("Kids vs Maths    (1)", activity.getTitle().toString());
+        assertEquals("Kids vs Maths    (1)", toolbar(activity).getTitle().toString());
         assertEquals("0 0 1 1 1 1 1 1 1", board(activity));
         assertEquals("*+-+-----", states(activity));
         assertEquals("5", activity.lifeText.getText().toString());
@@ -30,6 +35,7 @@ public class StartTest extends GameTestBase {
     @Test
     public void menuStartsSettingsAndLevelPicker() {
         MainActivity activity = start().get();
+        assertEquals(3, toolbar(activity).getMenu().size());
         shadowOf(activity).clickMenuItem(R.id.Setting_Screen);
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.class.getName(), settings.getComponent().getClassName());
