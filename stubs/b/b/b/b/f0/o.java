@@ -3,6 +3,7 @@ package b.b.b.b.f0;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 public class o {
     private static o instance;
@@ -35,13 +36,7 @@ public class o {
         }
         long millis = record.b > 0 ? record.b : record.b == -1 ? 1500 : 2750;
         b.removeCallbacksAndMessages(record);
-        b.postAtTime(() -> {
-            synchronized (a) {
-                if (c == record || d == record) {
-                    a(record, 2);
-                }
-            }
-        }, record, android.os.SystemClock.uptimeMillis() + millis);
+        b.postAtTime(() -> a(record, 2), record, SystemClock.uptimeMillis() + millis);
     }
 
     /** Asks the record's snackbar to go away with the given event; false when it has none. */
