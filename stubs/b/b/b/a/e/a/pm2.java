@@ -6,12 +6,7 @@ import android.os.RemoteException;
 import b.b.b.a.c.b_2;
 
 public class pm2 {
-    private final zn2 manager;
     private zn2.a_2 statusListener;
-
-    pm2(zn2 manager) {
-        this.manager = manager;
-    }
 
     public void S3(zn2.a_2 listener) throws RemoteException {
         statusListener = listener;

@@ -29,7 +29,7 @@ public class zn2 {
     /** Connects the settings service. */
     public void e(Context context) {
         if (c == null) {
-            c = new pm2(this);
+            c = new pm2();
         }
     }
 
