@@ -135,7 +135,7 @@ public class MainActivity extends h implements c_2 {
         }
 
         // super.onBackPressed is not called. The activity stays alive and the home screen is
-        // brought forward instead, after the board is saved and the refresher loop is stopped.
+        // brought forward instead, after the board is saved.
         stopService(new Intent(this, Background_music.class));
         j gson = new j();
         // Save layout shared by every reader of "datalist": slots 0-8 are the nine cell values, 9
@@ -146,7 +146,6 @@ public class MainActivity extends h implements c_2 {
         String json = gson.f(data);
         prefs.saveString("datalist", json);
         prefs.saveBool("bools", true);
-        handler.removeCallbacks(lifeRefresher);
         // ACTION_MAIN with CATEGORY_HOME opens the launcher. FLAG_ACTIVITY_NEW_TASK is needed to
         // start it in its own task.
         Intent startMain = new Intent(Intent.ACTION_MAIN);
@@ -1149,6 +1148,12 @@ public class MainActivity extends h implements c_2 {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(lifeRefresher);
+        super.onDestroy();
+    }
+
     /**
      * Targets Receive with request code 0, the same pair the FLAG_NO_CREATE lookups in this class
      * probe before calling here. The AlarmManager is kept in the static field.
@@ -1252,7 +1257,7 @@ public class MainActivity extends h implements c_2 {
                 lifeButton.setBackgroundResource(R.drawable.lifefull);
             }
             // Reposts itself every half second, so it keeps running on the main thread until
-            // onBackPressed removes it.
+            // onDestroy removes it.
             handler.postDelayed(this, 500);
         }
     };
