@@ -121,19 +121,6 @@ public class MainActivity extends h implements c_2 {
     @Override
     public void onBackPressed() {
 
-        // Drops the reference to this activity that onCreate stored in d.b.
-        vh rewardedAd = (vh) adsManager;
-        synchronized (rewardedAd.c) {
-            rewardedAd.d.b = null;
-            if (rewardedAd.a != null) {
-                try {
-                    rewardedAd.a.T6(new b.b.b.a.c.b_2<>(this));
-                } catch (RemoteException e) {
-                    d.m2("#007 Could not call remote method.", e);
-                }
-            }
-        }
-
         // super.onBackPressed is not called. The activity stays alive and the home screen is
         // brought forward instead, after the board is saved.
         stopService(new Intent(this, Background_music.class));
@@ -321,7 +308,7 @@ public class MainActivity extends h implements c_2 {
         // Must come after the setup block, which runs settingManager.e(this) on the first start.
         adsManager = zn2.f().b(this);
 
-        // Stores this activity in d.b and passes d to a.W; onBackPressed sets d.b back to null.
+        // Stores this activity in d.b and passes d to a.W; onDestroy sets d.b back to null.
         vh rewardedAd = (vh) adsManager;
         synchronized (rewardedAd.c) {
             rewardedAd.d.b = this;
@@ -1150,6 +1137,18 @@ public class MainActivity extends h implements c_2 {
 
     @Override
     public void onDestroy() {
+        // Drops the reference to this activity that onCreate stored in d.b.
+        vh rewardedAd = (vh) adsManager;
+        synchronized (rewardedAd.c) {
+            rewardedAd.d.b = null;
+            if (rewardedAd.a != null) {
+                try {
+                    rewardedAd.a.T6(new b.b.b.a.c.b_2<>(this));
+                } catch (RemoteException e) {
+                    d.m2("#007 Could not call remote method.", e);
+                }
+            }
+        }
         handler.removeCallbacks(lifeRefresher);
         super.onDestroy();
     }

@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.widget.Button;
 
 import com.fenbevel.kidsvsmaths.helpers.Background_music;
+import com.fenbevel.kidsvsmaths.helpers.Life_service;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import org.junit.Test;
@@ -23,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends GameTestBase {
@@ -143,14 +147,22 @@ public class ScreensTest extends GameTestBase {
     }
 
     @Test
-    public void backKeySavesStopsMusicAndGoesHome() {
-        MainActivity activity = start().get();
+    public void backKeySavesStopsMusicAndGoesHomeLeavingTheGameLiveOnReturn() {
+        ActivityController<MainActivity> controller = start();
+        MainActivity activity = controller.get();
         activity.buttons[1].performClick();
         activity.onBackPressed();
         assertEquals("[0,1,1,1,1,1,1,1,1,1,5,0,2]", prefs.loadString("datalist"));
         assertEquals(Background_music.class.getName(), app().getNextStoppedService().getComponent().getClassName());
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+
+        controller.pause().stop().restart().start().resume();
+        context.sendBroadcast(new Intent(Life_service.Life_Service).putExtra("life", 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.lifeButton.isEnabled());
+        activity.lifeButton.performClick();
+        assertEquals("1", activity.lifeText.getText().toString());
     }
 
     @Test
