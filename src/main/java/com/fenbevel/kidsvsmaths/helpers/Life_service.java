@@ -74,6 +74,7 @@ public class Life_service extends Service {
             if(service_life<5){
                 if(notificationSound) {
                     MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.notification_sound);
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                 }
                     service_life++;
