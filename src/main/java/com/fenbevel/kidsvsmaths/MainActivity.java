@@ -54,12 +54,12 @@ import b.b.b.a.e.a.vh;
 import b.b.b.a.e.a.wa;
 import b.b.b.a.e.a.zn2;
 import b.b.b.b.f0.o;
-import b.b.c.j;
 
 import c.a.a.e;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.gson.Gson;
 import com.fenbevel.kidsvsmaths.helpers.Background_music;
 import com.fenbevel.kidsvsmaths.helpers.Receive;
 
@@ -124,13 +124,13 @@ public class MainActivity extends h implements c_2 {
         // super.onBackPressed is not called. The activity stays alive and the home screen is
         // brought forward instead, after the board is saved.
         stopService(new Intent(this, Background_music.class));
-        j gson = new j();
+        Gson gson = new Gson();
         // Save layout shared by every reader of "datalist": slots 0-8 are the nine cell values, 9
         // the level, 10 lives, 11 hintState and 12 selectedButton. Readers index these slots
         // directly, so reordering them breaks onCreate, onResume, onActivityResult and loadLevel.
         int[] data = {button1Count, button2Count, button3Count, button4Count, button5Count, button6Count,
                 button7Count, button8Count, button9Count, level, life, hintState, selectedButton};
-        String json = gson.f(data);
+        String json = gson.toJson(data);
         prefs.saveString("datalist", json);
         prefs.saveBool("bools", true);
         // ACTION_MAIN with CATEGORY_HOME opens the launcher. FLAG_ACTIVITY_NEW_TASK is needed to
@@ -347,9 +347,9 @@ public class MainActivity extends h implements c_2 {
 
         // Any stored array marks saved data as present, even when "bools" is false.
         hasSavedData = prefs.loadBool1("bools");
-        j gson = new j();
+        Gson gson = new Gson();
         String json = prefs.loadString("datalist");
-        int[] data = gson.b(json, int[].class);
+        int[] data = gson.fromJson(json, int[].class);
         if (data != null) {
             hasSavedData = true;
             // Only the level, selected cell, lives and hintState are read here. The nine cell
@@ -447,9 +447,9 @@ public class MainActivity extends h implements c_2 {
             scheduleLifeAlarm();
         }
 
-        j gson = new j();
+        Gson gson = new Gson();
         String json = prefs.loadString("datalist");
-        int[] data = gson.b(json, int[].class);
+        int[] data = gson.fromJson(json, int[].class);
         // Broadcasts sent while paused never reach lifeReceiver, so lives are re-read from slot 10
         // of the stored array.
         if (data != null) {
@@ -471,9 +471,9 @@ public class MainActivity extends h implements c_2 {
 
     public final void loadLevel() {
 
-        j gson = new j();
+        Gson gson = new Gson();
         String json = prefs.loadString("datalist");
-        int[] data = gson.b(json, int[].class);
+        int[] data = gson.fromJson(json, int[].class);
         // Each row is replaced by its resource array, so row length comes from the resource. The
         // loop below needs at least 9 entries per level and 1 <= level <= 100, otherwise
         // ArrayIndexOutOfBoundsException is thrown.
@@ -954,10 +954,10 @@ public class MainActivity extends h implements c_2 {
             // With no lives left nothing is reloaded; only the life count is stored.
             if (life == 0) {
                 showSnackbar(view, getResources().getString(R.string.no_life));
-                j gson = new j();
+                Gson gson = new Gson();
                 int[] data = new int[14];
                 data[10] = life;
-                String json = gson.f(data);
+                String json = gson.toJson(data);
                 prefs.saveString("datalist", json);
             } else {
                 // Spending a life resets selectedButton to 0, so the level restarts on its fixed
@@ -965,19 +965,19 @@ public class MainActivity extends h implements c_2 {
                 // already false by this point.
                 selectedButton = 0;
                 String json;
-                j gson;
+                Gson gson;
                 if (life <= 3) {
                     --life;
-                    gson = new j();
+                    gson = new Gson();
                     int[] data = new int[14];
                     data[10] = life;
-                    json = gson.f(data);
+                    json = gson.toJson(data);
                 } else {
                     --life;
-                    gson = new j();
+                    gson = new Gson();
                     int[] data = new int[14];
                     data[10] = life;
-                    json = gson.f(data);
+                    json = gson.toJson(data);
                 }
                 prefs.saveString("datalist", json);
                 loadLevel();
@@ -1012,9 +1012,9 @@ public class MainActivity extends h implements c_2 {
             intent.putExtra("lvl", level);
             startActivityForResult(intent, 10);
         }
-        j gson = new j();
+        Gson gson = new Gson();
         String json = prefs.loadString("datalist");
-        int[] gsonData = gson.b(json, int[].class);
+        int[] gsonData = gson.fromJson(json, int[].class);
         if (gsonData != null) {
             // Lives come from slot 10 of the stored array, less one when the picker returned code
             // 1.
@@ -1126,10 +1126,10 @@ public class MainActivity extends h implements c_2 {
     public void onStop() {
         // Same 13-slot layout as onBackPressed. It is written on every stop so onCreate and
         // onResume can restore from it.
-        j g = new j();
+        Gson g = new Gson();
         int[] data = {button1Count, button2Count, button3Count, button4Count, button5Count, button6Count,
                 button7Count, button8Count, button9Count, level, life, hintState, selectedButton};
-        String json = g.f(data);
+        String json = g.toJson(data);
         prefs.saveString("datalist", json);
         prefs.saveBool("bool1", false);
         super.onStop();
@@ -1208,12 +1208,12 @@ public class MainActivity extends h implements c_2 {
 
 
     public void saveLife(int i) {
-        j g = new j();
+        Gson g = new Gson();
         // Fourteen slots, and only slot 10 is set. The cell, level and hintState slots are all
         // written as 0.
         int[] data = new int[14];
         data[10] = i;
-        String json = g.f(data);
+        String json = g.toJson(data);
         prefs.saveString("datalist", json);
     }
 

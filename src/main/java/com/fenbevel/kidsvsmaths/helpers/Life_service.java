@@ -8,11 +8,11 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.IBinder;
 
-import b.b.c.j;
 import app.common.data.prefs.AppPrefs;
 
 import com.fenbevel.kidsvsmaths.MainActivity;
 import com.fenbevel.kidsvsmaths.R;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 
@@ -51,10 +51,10 @@ public class Life_service extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Chooses the branch from "bool1", which MainActivity keeps true while it is started.
         boolean isAppRunning=prefs.loadBool1("bool1");
-        j data=new j();
+        Gson data=new Gson();
         // The stored array must hold at least 13 entries. When db is null the fields keep their
         // previous values, all zero on a first start.
-        int[] db=data.b(prefs.loadString("datalist"),int[].class);
+        int[] db=data.fromJson(prefs.loadString("datalist"),int[].class);
         if(db!=null) {
             dataValue0 = db[0];
             dataValue1 = db[1];
@@ -78,11 +78,11 @@ public class Life_service extends Service {
                     mediaPlayer.start();
                 }
                     service_life++;
-                    j arr = new j();
+                    Gson arr = new Gson();
                     // Writes 14 entries, the last always 0, so the stored list has 14 after the
                     // first save.
                     int[] location = new int[]{dataValue0,dataValue1,dataValue2,dataValue3,dataValue4,dataValue5,dataValue6,dataValue7,dataValue8,dataValue9, service_life,dataValue11,dataValue12,0};
-                    String jsonStr =arr.f(location);
+                    String jsonStr =arr.toJson(location);
                     prefs.saveString("datalist", jsonStr);
                     if (service_life == 5) {
                         if(notificationAllowed) {
