@@ -22,6 +22,7 @@ import android.os.RemoteException;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -196,35 +197,35 @@ public class MainActivity extends h implements c_2 {
         appRate.e = 1;
         // The install date is written only once, while none is stored yet; a stored 0 counts as
         // absent.
-        if (appRate.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = appRate.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor installEditor = appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             installEditor.putLong("android_rate_install_date", new Date().getTime());
             installEditor.apply();
         }
         Context rateContext = appRate.a;
         // The launch count rises on every onCreate, so a recreation after a configuration change
         // also counts as a launch.
-        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0)
+        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
         // appRate.f on its own forces the dialog. Otherwise it needs the agree flag still true, at
         // least appRate.d = 3 launches, and both date checks to pass.
-        if (appRate.f || (appRate.a.getSharedPreferences("android_rate_pref_file", 0)
+        if (appRate.f || (appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getBoolean("android_rate_is_agree_show_dialog", true)
-                && appRate.a.getSharedPreferences("android_rate_pref_file", 0)
+                && appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getInt("android_rate_launch_times", 0) >= appRate.d
-                && c.a.a.a_2.a(appRate.a.getSharedPreferences("android_rate_pref_file", 0)
+                && c.a.a.a_2.a(appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getLong("android_rate_install_date", 0L), appRate.c)
-                && c.a.a.a_2.a(appRate.a.getSharedPreferences("android_rate_pref_file", 0)
+                && c.a.a.a_2.a(appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getLong("android_rate_remind_interval", 0L), appRate.e))) {
             // A finishing activity cannot host the dialog window, so the dialog is skipped.
             if (!isFinishing()) {
                 e rateOptions = appRate.b;
                 int sdk = Build.VERSION.SDK_INT;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,
-                        (sdk == 21 || sdk == 22) ? c.a.a.h.CustomLollipopDialogStyle : 0);
+                        (sdk == Build.VERSION_CODES.LOLLIPOP || sdk == Build.VERSION_CODES.LOLLIPOP_MR1) ? c.a.a.h.CustomLollipopDialogStyle : 0);
                 String message = rateOptions.l;
                 // Explicit text wins, and a null string falls back to the string resource id. The
                 // same applies to the title and the three buttons.
@@ -879,7 +880,8 @@ public class MainActivity extends h implements c_2 {
         // it.
         int timeout = -2;
         if (duration != -2) {
-            timeout = Build.VERSION.SDK_INT >= 29 ? s.q.getRecommendedTimeoutMillis(duration, 3) : duration;
+            timeout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? s.q.getRecommendedTimeoutMillis(duration,
+                    AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT) : duration;
         }
         o.b_2 callback = s.n;
         synchronized (manager.a) {
@@ -995,13 +997,13 @@ public class MainActivity extends h implements c_2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         int minuslife = 0;
-        // Request code 10 is the level picker started below and from the menu. RESULT_OK (-1)
-        // loads the chosen level. Result code 1 does the same but costs one life. A missing "lvl"
-        // extra falls back to level 1.
+        // Request code 10 is the level picker started below and from the menu. RESULT_OK loads the
+        // chosen level. RESULT_FIRST_USER does the same but costs one life. A missing "lvl" extra
+        // falls back to level 1.
         if (requestCode == 10 && resultCode == RESULT_OK && data != null) {
             level = data.getIntExtra("lvl", 1);
             selectedButton = 0;
-        } else if (requestCode == 10 && resultCode == 1 && data != null) {
+        } else if (requestCode == 10 && resultCode == RESULT_FIRST_USER && data != null) {
             level = data.getIntExtra("lvl", 1);
             selectedButton = 0;
             minuslife = 1;
@@ -1016,8 +1018,7 @@ public class MainActivity extends h implements c_2 {
         String json = prefs.loadString("datalist");
         int[] gsonData = gson.fromJson(json, int[].class);
         if (gsonData != null) {
-            // Lives come from slot 10 of the stored array, less one when the picker returned code
-            // 1.
+            // Lives come from slot 10 of the stored array, less one after RESULT_FIRST_USER.
             life = gsonData[10] - minuslife;
             hintState = gsonData[11];
         }
@@ -1162,9 +1163,9 @@ public class MainActivity extends h implements c_2 {
         Intent intent = new Intent(getApplicationContext(), Receive.class);
         intent.setAction("life");
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 0);
-        // Fires at once and then every 30 * 30 * 1000 = 900,000 ms, which is 15 minutes.
+        // Fires at once and then every 15 minutes.
         // RTC_WAKEUP uses wall-clock time and wakes the device.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 30 * 30 * 1000, pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_FIFTEEN_MINUTES, pendingIntent);
     }
 
     public final void checkWin() {

@@ -162,11 +162,11 @@ public class level extends h {
         retunrIntent.putExtra("lvl", Integer.parseInt((b).getText().toString()));
         //check for user level
         if (Integer.parseInt((b).getText().toString())==selectedLevel){
-            // Result code 1 when the tapped level equals the level passed in.
-            setResult(1,retunrIntent);
+            // RESULT_FIRST_USER when the tapped level equals the level passed in.
+            setResult(RESULT_FIRST_USER,retunrIntent);
         }else {
-            // -1 for any other level; -1 is also the value of RESULT_OK.
-            setResult(-1,retunrIntent);
+            // RESULT_OK for any other level.
+            setResult(RESULT_OK,retunrIntent);
         }
 
         finish();
