@@ -75,7 +75,7 @@ import java.util.Date;
 public class MainActivity extends h implements c_2 {
     public final Handler handler = new Handler();
     public final Button[] buttons = new Button[9];
-    public final int[] correctAnswers = new int[9];
+    public final int[] startValues = new int[9];
     public int button1Count, button2Count, button3Count, button4Count, button5Count, button6Count, button7Count,
             button8Count, button9Count, level = 1, life = 5, hintState = 0, selectedButton = 0;
     public ImageButton lifeButton;
@@ -347,7 +347,7 @@ public class MainActivity extends h implements c_2 {
         winSoundOn = prefs.loadBool("win");
 
         // Any stored array marks saved data as present, even when "bools" is false.
-        hasSavedData = prefs.loadBool1("bools");
+        hasSavedData = prefs.loadBoolOrFalse("bools");
         Gson gson = new Gson();
         String json = prefs.loadString("datalist");
         int[] data = gson.fromJson(json, int[].class);
@@ -416,11 +416,11 @@ public class MainActivity extends h implements c_2 {
     public void onResume() {
         buttonSoundOn = prefs.loadBool("btn");
         winSoundOn = prefs.loadBool("win");
-        boolean isChecked = prefs.loadBool("background");
+        boolean musicOn = prefs.loadBool("background");
         // A fresh intent is built on every resume. onPause stops the service through it, and since
         // onResume always runs before onPause, the field is set by then.
         musicIntent = new Intent(this, Background_music.class);
-        if (isChecked)
+        if (musicOn)
             startService(musicIntent);
         else
             stopService(musicIntent);
@@ -581,20 +581,20 @@ public class MainActivity extends h implements c_2 {
         levels[99] = getResources().getStringArray(R.array.lvl100);
         for (int i = 0; 9 > i; i++) {
             // entries marked with "b" count down when tapped, the others count up
-            boolean swap = String.valueOf(levels[level - 1][i]).contains("b");
-            if (swap) {
+            boolean countsDown = String.valueOf(levels[level - 1][i]).contains("b");
+            if (countsDown) {
                 // Stored cell values win only on the first load after onCreate found saved data.
                 // hasSavedData is cleared at the end of this method, so restarts and level changes
                 // always start from the resource values.
                 if (hasSavedData) {
                     buttons[i].setText(String.valueOf(data[i]));
-                    correctAnswers[i] = data[i];
+                    startValues[i] = data[i];
                 } else {
                     // Strips marker letters so the rest parses as an int; for example, "b-4"
                     // becomes "-4". parseInt throws NumberFormatException if what remains is not a
                     // plain integer.
                     levels[this.level - 1][i] = levels[this.level - 1][i].replaceAll("[^0-9-/s]", "");
-                    correctAnswers[i] = Integer.parseInt(levels[level - 1][i]);
+                    startValues[i] = Integer.parseInt(levels[level - 1][i]);
                     buttons[i].setText(levels[this.level - 1][i]);
                 }
                 buttons[i].setBackground(getResources().getDrawable(R.drawable.reverse_btn));
@@ -711,11 +711,11 @@ public class MainActivity extends h implements c_2 {
             } else {
                 if (hasSavedData) {
                     buttons[i].setText(String.valueOf(data[i]));
-                    correctAnswers[i] = data[i];
+                    startValues[i] = data[i];
                 } else {
                     // Same stripping as for marked cells; an unmarked "7" is kept as it is.
                     levels[this.level - 1][i] = levels[this.level - 1][i].replaceAll("[^0-9-/s]", "");
-                    correctAnswers[i] = Integer.parseInt(levels[level - 1][i]);
+                    startValues[i] = Integer.parseInt(levels[level - 1][i]);
                     buttons[i].setText(levels[this.level - 1][i]);
                 }
                 buttons[i].setBackground(getResources().getDrawable(R.drawable.btn));
@@ -828,17 +828,17 @@ public class MainActivity extends h implements c_2 {
             }
 
         }
-        // correctAnswers holds the values the level started from. The live counts start equal to
+        // startValues holds the values the level started from. The live counts start equal to
         // them, which is how Restart recognises an untouched board.
-        button1Count = correctAnswers[0];
-        button2Count = correctAnswers[1];
-        button3Count = correctAnswers[2];
-        button4Count = correctAnswers[3];
-        button5Count = correctAnswers[4];
-        button6Count = correctAnswers[5];
-        button7Count = correctAnswers[6];
-        button8Count = correctAnswers[7];
-        button9Count = correctAnswers[8];
+        button1Count = startValues[0];
+        button2Count = startValues[1];
+        button3Count = startValues[2];
+        button4Count = startValues[3];
+        button5Count = startValues[4];
+        button6Count = startValues[5];
+        button7Count = startValues[6];
+        button8Count = startValues[7];
+        button9Count = startValues[8];
         // Cleared so later calls read the level resource instead of the stored array.
         hasSavedData = false;
         // Stays disabled until lifeRefresher sees 0 lives.
@@ -865,25 +865,25 @@ public class MainActivity extends h implements c_2 {
 
     public final void showSnackbar(View view, String message) {
         // The content view's first child must be a SnackbarContentLayout for the cast below.
-        Snackbar s = Snackbar.h(view, message, 0);
+        Snackbar snackbar = Snackbar.h(view, message, 0);
         int snackbarTextColor = getResources().getColor(R.color.textcolor);
 
-        ((SnackbarContentLayout) s.c.getChildAt(0)).getMessageView().setTextColor(snackbarTextColor);
+        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(snackbarTextColor);
 
-        s.c.setBackgroundColor(a.i.e.a_2.a(getApplicationContext(), R.color.colorPrimary));
+        snackbar.c.setBackgroundColor(a.i.e.a_2.a(getApplicationContext(), R.color.colorPrimary));
 
         // hand the snackbar over to the snackbar manager to be shown
         o manager = o.b();
-        int duration = s.e;
+        int duration = snackbar.e;
         // A duration of -2 is kept unchanged as the timeout. On API 29 and above, any other
         // duration goes through getRecommendedTimeoutMillis so accessibility settings can lengthen
         // it.
         int timeout = -2;
         if (duration != -2) {
-            timeout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? s.q.getRecommendedTimeoutMillis(duration,
+            timeout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? snackbar.q.getRecommendedTimeoutMillis(duration,
                     AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT) : duration;
         }
-        o.b_2 callback = s.n;
+        o.b_2 callback = snackbar.n;
         synchronized (manager.a) {
             // If this snackbar is already the current one, only its timeout is updated and
             // restarted. Otherwise it becomes the queued one and is shown at once when nothing is
@@ -948,9 +948,9 @@ public class MainActivity extends h implements c_2 {
         }
 
         // A board still at its starting values is not restarted and costs no life.
-        if (button1Count == correctAnswers[0] && button2Count == correctAnswers[1] && button3Count == correctAnswers[2]
-                && button4Count == correctAnswers[3] && button5Count == correctAnswers[4] && button6Count == correctAnswers[5]
-                && button7Count == correctAnswers[6] && button8Count == correctAnswers[7] && button9Count == correctAnswers[8])
+        if (button1Count == startValues[0] && button2Count == startValues[1] && button3Count == startValues[2]
+                && button4Count == startValues[3] && button5Count == startValues[4] && button6Count == startValues[5]
+                && button7Count == startValues[6] && button8Count == startValues[7] && button9Count == startValues[8])
             showSnackbar(view, getResources().getString(R.string.reset_t));
         else {
             // With no lives left nothing is reloaded; only the life count is stored.
@@ -996,7 +996,7 @@ public class MainActivity extends h implements c_2 {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        int minuslife = 0;
+        int lifeCost = 0;
         // Request code 10 is the level picker started below and from the menu. RESULT_OK loads the
         // chosen level. RESULT_FIRST_USER does the same but costs one life. A missing "lvl" extra
         // falls back to level 1.
@@ -1006,7 +1006,7 @@ public class MainActivity extends h implements c_2 {
         } else if (requestCode == 10 && resultCode == RESULT_FIRST_USER && data != null) {
             level = data.getIntExtra("lvl", 1);
             selectedButton = 0;
-            minuslife = 1;
+            lifeCost = 1;
         } else {
             // Any other outcome, including a cancelled picker, opens the picker again with the
             // current level.
@@ -1019,7 +1019,7 @@ public class MainActivity extends h implements c_2 {
         int[] gsonData = gson.fromJson(json, int[].class);
         if (gsonData != null) {
             // Lives come from slot 10 of the stored array, less one after RESULT_FIRST_USER.
-            life = gsonData[10] - minuslife;
+            life = gsonData[10] - lifeCost;
             hintState = gsonData[11];
         }
         setDefaultButton(level);
@@ -1127,10 +1127,10 @@ public class MainActivity extends h implements c_2 {
     public void onStop() {
         // Same 13-slot layout as onBackPressed. It is written on every stop so onCreate and
         // onResume can restore from it.
-        Gson g = new Gson();
+        Gson gson = new Gson();
         int[] data = {button1Count, button2Count, button3Count, button4Count, button5Count, button6Count,
                 button7Count, button8Count, button9Count, level, life, hintState, selectedButton};
-        String json = g.toJson(data);
+        String json = gson.toJson(data);
         prefs.saveString("datalist", json);
         prefs.saveBool("bool1", false);
         super.onStop();
@@ -1209,12 +1209,12 @@ public class MainActivity extends h implements c_2 {
 
 
     public void saveLife(int i) {
-        Gson g = new Gson();
+        Gson gson = new Gson();
         // Fourteen slots, and only slot 10 is set. The cell, level and hintState slots are all
         // written as 0.
         int[] data = new int[14];
         data[10] = i;
-        String json = g.toJson(data);
+        String json = gson.toJson(data);
         prefs.saveString("datalist", json);
     }
 

@@ -14,7 +14,7 @@ import app.common.data.prefs.AppPrefs;
  * and the one after it is activated.
  */
 public class level extends h {
-    public int selectedLevel=0;
+    public int currentLevel=0;
     public int unlockedLevel=1;
     public AppPrefs prefs;
     /**
@@ -32,14 +32,14 @@ public class level extends h {
 
         int user_class =prefs.loadInt("classlevel"); //loading user class from preferences
 
-       selectedLevel= getIntent().getIntExtra("lvl",1);//getting the level extra from the intent
+       currentLevel= getIntent().getIntExtra("lvl",1);//getting the level extra from the intent
 
         // unlockedLevel is one less than the larger of the passed level and the stored one.
         // Example: lvl 5 with classlevel 3 gives 4; lvl 2 with classlevel 7 gives 6.
-        if(selectedLevel<user_class){
+        if(currentLevel<user_class){
             unlockedLevel=user_class-1;
         }else {
-            unlockedLevel = selectedLevel-1;
+            unlockedLevel = currentLevel-1;
     }
 
        levelButtons[0] = findViewById(R.id.lvl2);//calling all buttons into array.
@@ -157,16 +157,16 @@ public class level extends h {
      * plain integer.
      */
     public void btnlbl(View v){
-        Intent retunrIntent = new Intent();
+        Intent returnIntent = new Intent();
         Button b =(Button)v;
-        retunrIntent.putExtra("lvl", Integer.parseInt((b).getText().toString()));
+        returnIntent.putExtra("lvl", Integer.parseInt((b).getText().toString()));
         //check for user level
-        if (Integer.parseInt((b).getText().toString())==selectedLevel){
+        if (Integer.parseInt((b).getText().toString())==currentLevel){
             // RESULT_FIRST_USER when the tapped level equals the level passed in.
-            setResult(RESULT_FIRST_USER,retunrIntent);
+            setResult(RESULT_FIRST_USER,returnIntent);
         }else {
             // RESULT_OK for any other level.
-            setResult(RESULT_OK,retunrIntent);
+            setResult(RESULT_OK,returnIntent);
         }
 
         finish();

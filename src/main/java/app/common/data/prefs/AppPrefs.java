@@ -23,7 +23,7 @@ public class AppPrefs {
     }
 
     /** Flags that start off. */
-    public boolean loadBool1(String key) {
+    public boolean loadBoolOrFalse(String key) {
         return prefs.getBoolean(key, false);
     }
 

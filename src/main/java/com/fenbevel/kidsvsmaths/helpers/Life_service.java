@@ -31,7 +31,7 @@ public class Life_service extends Service {
     public boolean notificationAllowed;
     public boolean notificationSound;
     public AppPrefs prefs;
-    public final Intent bi = new Intent(Life_Service);
+    public final Intent lifeBroadcast = new Intent(Life_Service);
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -50,11 +50,11 @@ public class Life_service extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Chooses the branch from "bool1", which MainActivity keeps true while it is started.
-        boolean isAppRunning=prefs.loadBool1("bool1");
-        Gson data=new Gson();
+        boolean isAppRunning=prefs.loadBoolOrFalse("bool1");
+        Gson gson=new Gson();
         // The stored array must hold at least 13 entries. When db is null the fields keep their
         // previous values, all zero on a first start.
-        int[] db=data.fromJson(prefs.loadString("datalist"),int[].class);
+        int[] db=gson.fromJson(prefs.loadString("datalist"),int[].class);
         if(db!=null) {
             dataValue0 = db[0];
             dataValue1 = db[1];
@@ -81,8 +81,8 @@ public class Life_service extends Service {
                     Gson arr = new Gson();
                     // Writes 14 entries, the last always 0, so the stored list has 14 after the
                     // first save.
-                    int[] location = new int[]{dataValue0,dataValue1,dataValue2,dataValue3,dataValue4,dataValue5,dataValue6,dataValue7,dataValue8,dataValue9, service_life,dataValue11,dataValue12,0};
-                    String jsonStr =arr.toJson(location);
+                    int[] data = new int[]{dataValue0,dataValue1,dataValue2,dataValue3,dataValue4,dataValue5,dataValue6,dataValue7,dataValue8,dataValue9, service_life,dataValue11,dataValue12,0};
+                    String jsonStr =arr.toJson(data);
                     prefs.saveString("datalist", jsonStr);
                     if (service_life == 5) {
                         if(notificationAllowed) {
@@ -100,8 +100,8 @@ public class Life_service extends Service {
             if(service_life<5){
                 service_life++;
                 //send data to broadcast receiver
-                bi.putExtra("life",service_life);
-                sendBroadcast(bi); //broadcast the new life value
+                lifeBroadcast.putExtra("life",service_life);
+                sendBroadcast(lifeBroadcast); //broadcast the new life value
                 if(service_life==5){
                     stopSelf();
                 }
