@@ -202,12 +202,11 @@ public class MainActivity extends h implements c_2 {
             installEditor.putLong("android_rate_install_date", new Date().getTime());
             installEditor.apply();
         }
-        Context rateContext = appRate.a;
         // The launch count rises on every onCreate, so a recreation after a configuration change
         // also counts as a launch.
-        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+        int launchTimes = appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor launchEditor = appRate.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
         // appRate.f on its own forces the dialog. Otherwise it needs the agree flag still true, at
@@ -386,8 +385,7 @@ public class MainActivity extends h implements c_2 {
         if (life < 5 && !alarmUp) {
             scheduleLifeAlarm();
         }
-        String str = getResources().getString(R.string.app_name) + "    (" + level + ")";
-        setTitle(str);
+        setTitle(getResources().getString(R.string.app_name) + "    (" + level + ")");
 
     }
 
@@ -581,7 +579,7 @@ public class MainActivity extends h implements c_2 {
         levels[99] = getResources().getStringArray(R.array.lvl100);
         for (int i = 0; 9 > i; i++) {
             // entries marked with "b" count down when tapped, the others count up
-            boolean countsDown = String.valueOf(levels[level - 1][i]).contains("b");
+            boolean countsDown = levels[level - 1][i].contains("b");
             if (countsDown) {
                 // Stored cell values win only on the first load after onCreate found saved data.
                 // hasSavedData is cleared at the end of this method, so restarts and level changes
@@ -593,9 +591,9 @@ public class MainActivity extends h implements c_2 {
                     // Strips marker letters so the rest parses as an int; for example, "b-4"
                     // becomes "-4". parseInt throws NumberFormatException if what remains is not a
                     // plain integer.
-                    levels[this.level - 1][i] = levels[this.level - 1][i].replaceAll("[^0-9-/s]", "");
+                    levels[level - 1][i] = levels[level - 1][i].replaceAll("[^0-9-/s]", "");
                     startValues[i] = Integer.parseInt(levels[level - 1][i]);
-                    buttons[i].setText(levels[this.level - 1][i]);
+                    buttons[i].setText(levels[level - 1][i]);
                 }
                 buttons[i].setBackground(getResources().getDrawable(R.drawable.reverse_btn));
                 buttons[i].setOnClickListener(new View.OnClickListener() {
@@ -714,9 +712,9 @@ public class MainActivity extends h implements c_2 {
                     startValues[i] = data[i];
                 } else {
                     // Same stripping as for marked cells; an unmarked "7" is kept as it is.
-                    levels[this.level - 1][i] = levels[this.level - 1][i].replaceAll("[^0-9-/s]", "");
+                    levels[level - 1][i] = levels[level - 1][i].replaceAll("[^0-9-/s]", "");
                     startValues[i] = Integer.parseInt(levels[level - 1][i]);
-                    buttons[i].setText(levels[this.level - 1][i]);
+                    buttons[i].setText(levels[level - 1][i]);
                 }
                 buttons[i].setBackground(getResources().getDrawable(R.drawable.btn));
                 buttons[i].setOnClickListener(new View.OnClickListener() {
@@ -908,8 +906,7 @@ public class MainActivity extends h implements c_2 {
 
     @Override
     public void E0() {
-        String message = "Free life available !";
-        showSnackbar(lifeButton, message);
+        showSnackbar(lifeButton, "Free life available !");
     }
 
     @Override
@@ -966,21 +963,11 @@ public class MainActivity extends h implements c_2 {
                 // starting cell. loadLevel then reads the level resource, because hasSavedData is
                 // already false by this point.
                 selectedButton = 0;
-                String json;
-                Gson gson;
-                if (life <= 3) {
-                    --life;
-                    gson = new Gson();
-                    int[] data = new int[14];
-                    data[10] = life;
-                    json = gson.toJson(data);
-                } else {
-                    --life;
-                    gson = new Gson();
-                    int[] data = new int[14];
-                    data[10] = life;
-                    json = gson.toJson(data);
-                }
+                --life;
+                Gson gson = new Gson();
+                int[] data = new int[14];
+                data[10] = life;
+                String json = gson.toJson(data);
                 prefs.saveString("datalist", json);
                 loadLevel();
             }
@@ -1025,8 +1012,7 @@ public class MainActivity extends h implements c_2 {
         setDefaultButton(level);
         loadLevel();
         lifeText.setText(String.valueOf(life));
-        String str = getResources().getString(R.string.app_name) + "    (" + level + ")";
-        setTitle(str);
+        setTitle(getResources().getString(R.string.app_name) + "    (" + level + ")");
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -1192,8 +1178,7 @@ public class MainActivity extends h implements c_2 {
                 // Reset to 0 so setDefaultButton picks the new level's fixed starting cell rather
                 // than the last tapped one.
                 selectedButton = 0;
-                String str = getResources().getString(R.string.app_name) + "    (" + level + ")";
-                setTitle(str);
+                setTitle(getResources().getString(R.string.app_name) + "    (" + level + ")");
                 setDefaultButton(level);
                 loadLevel();
             } else

@@ -159,9 +159,9 @@ public class level extends h {
     public void btnlbl(View v){
         Intent returnIntent = new Intent();
         Button b =(Button)v;
-        returnIntent.putExtra("lvl", Integer.parseInt((b).getText().toString()));
+        returnIntent.putExtra("lvl", Integer.parseInt(b.getText().toString()));
         //check for user level
-        if (Integer.parseInt((b).getText().toString())==currentLevel){
+        if (Integer.parseInt(b.getText().toString())==currentLevel){
             // RESULT_FIRST_USER when the tapped level equals the level passed in.
             setResult(RESULT_FIRST_USER,returnIntent);
         }else {

@@ -78,11 +78,10 @@ public class Life_service extends Service {
                     mediaPlayer.start();
                 }
                     service_life++;
-                    Gson arr = new Gson();
                     // Writes 14 entries, the last always 0, so the stored list has 14 after the
                     // first save.
                     int[] data = new int[]{dataValue0,dataValue1,dataValue2,dataValue3,dataValue4,dataValue5,dataValue6,dataValue7,dataValue8,dataValue9, service_life,dataValue11,dataValue12,0};
-                    String jsonStr =arr.toJson(data);
+                    String jsonStr =gson.toJson(data);
                     prefs.saveString("datalist", jsonStr);
                     if (service_life == 5) {
                         if(notificationAllowed) {
