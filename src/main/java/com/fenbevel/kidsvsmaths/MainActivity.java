@@ -29,6 +29,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.kids.maths.dialogs.HelloDialog;
 import app.common.data.prefs.AppPrefs;
@@ -868,7 +869,7 @@ public class MainActivity extends h implements c_2 {
 
         ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(snackbarTextColor);
 
-        snackbar.c.setBackgroundColor(a.i.e.a_2.a(getApplicationContext(), R.color.colorPrimary));
+        snackbar.c.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
 
         // hand the snackbar over to the snackbar manager to be shown
         o manager = o.b();
