@@ -63,6 +63,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.gson.Gson;
 import com.fenbevel.kidsvsmaths.helpers.Background_music;
+import com.fenbevel.kidsvsmaths.helpers.Life_service;
 import com.fenbevel.kidsvsmaths.helpers.Receive;
 
 import java.util.Date;
@@ -438,7 +439,7 @@ public class MainActivity extends h implements c_2 {
 
         // lifeReceiver is registered here and unregistered in onPause. The two must stay paired,
         // or unregisterReceiver throws IllegalArgumentException.
-        registerReceiver(lifeReceiver, new IntentFilter("com.fenbevel.kidsvsmaths.helpers.Life_service"));
+        registerReceiver(lifeReceiver, new IntentFilter(Life_service.ACTION_LIFE));
         Intent intent = new Intent(this, Receive.class);
         intent.setAction("life");
         boolean alarmUp = (PendingIntent.getBroadcast(this, 0, intent,
@@ -578,7 +579,7 @@ public class MainActivity extends h implements c_2 {
         levels[97] = getResources().getStringArray(R.array.lvl98);
         levels[98] = getResources().getStringArray(R.array.lvl99);
         levels[99] = getResources().getStringArray(R.array.lvl100);
-        for (int i = 0; 9 > i; i++) {
+        for (int i = 0; i < 9; i++) {
             // entries marked with "b" count down when tapped, the others count up
             boolean countsDown = levels[level - 1][i].contains("b");
             if (countsDown) {
@@ -1305,10 +1306,10 @@ public class MainActivity extends h implements c_2 {
      * falls to the cell-9 layout.
      */
     public final void selectButton(String s) {
-        for (int ia = 0; ia < 9; ia++)
-            buttons[ia].setActivated(false);
-        for (int ia = 0; ia < 9; ia++)
-            buttons[ia].setEnabled(false);
+        for (int i = 0; i < 9; i++)
+            buttons[i].setActivated(false);
+        for (int i = 0; i < 9; i++)
+            buttons[i].setEnabled(false);
         switch (s) {
             case "btn1":
                 buttons[0].setActivated(true);

@@ -105,7 +105,7 @@ public class LivesTest extends GameTestBase {
         assertEquals(Life_service.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
-        context.sendBroadcast(new Intent(Life_service.Life_Service).putExtra("life", 5));
+        context.sendBroadcast(new Intent(Life_service.ACTION_LIFE).putExtra("life", 5));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(alarms.peekNextScheduledAlarm());
         assertNull(PendingIntent.getBroadcast(context, 0, new Intent(context, Receive.class).setAction("life"),

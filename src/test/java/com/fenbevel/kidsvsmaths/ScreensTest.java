@@ -158,7 +158,7 @@ public class ScreensTest extends GameTestBase {
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
 
         controller.pause().stop().restart().start().resume();
-        context.sendBroadcast(new Intent(Life_service.Life_Service).putExtra("life", 0));
+        context.sendBroadcast(new Intent(Life_service.ACTION_LIFE).putExtra("life", 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(activity.lifeButton.isEnabled());
         activity.lifeButton.performClick();

@@ -27,11 +27,11 @@ public class Life_service extends Service {
      * unchanged.
      */
     public int dataValue0,dataValue1,dataValue2,dataValue3,dataValue4,dataValue5,dataValue6,dataValue7,dataValue8,dataValue9,service_life,dataValue11,dataValue12;
-    public static final String Life_Service= "com.fenbevel.kidsvsmaths.helpers.Life_service";
+    public static final String ACTION_LIFE= "com.fenbevel.kidsvsmaths.helpers.Life_service";
     public boolean notificationAllowed;
     public boolean notificationSound;
     public AppPrefs prefs;
-    public final Intent lifeBroadcast = new Intent(Life_Service);
+    public final Intent lifeBroadcast = new Intent(ACTION_LIFE);
 
     @Override
     public IBinder onBind(Intent intent) {
