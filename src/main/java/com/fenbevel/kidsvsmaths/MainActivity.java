@@ -955,22 +955,14 @@ public class MainActivity extends h implements c_2 {
             // With no lives left nothing is reloaded; only the life count is stored.
             if (life == 0) {
                 showSnackbar(view, getResources().getString(R.string.no_life));
-                Gson gson = new Gson();
-                int[] data = new int[14];
-                data[10] = life;
-                String json = gson.toJson(data);
-                prefs.saveString("datalist", json);
+                saveLife(life);
             } else {
                 // Spending a life resets selectedButton to 0, so the level restarts on its fixed
                 // starting cell. loadLevel then reads the level resource, because hasSavedData is
                 // already false by this point.
                 selectedButton = 0;
                 --life;
-                Gson gson = new Gson();
-                int[] data = new int[14];
-                data[10] = life;
-                String json = gson.toJson(data);
-                prefs.saveString("datalist", json);
+                saveLife(life);
                 loadLevel();
             }
         }
@@ -1224,9 +1216,7 @@ public class MainActivity extends h implements c_2 {
             // The refill alarm is cancelled only at the cap of 5 lives and only when the lookup
             // found one pending.
             if (life == 5 && alarmUp) {
-                Intent intents = new Intent(getApplicationContext(), Receive.class);
-                intents.setAction("life");
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intents, 0);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 0);
                 // Through the alarm service: the alarm outlives a process in which alarmManager
                 // was never set.
                 ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).cancel(pendingIntent);
