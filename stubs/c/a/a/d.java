@@ -17,7 +17,7 @@ public class d implements DialogInterface.OnClickListener {
     }
 
     static void stop(Context context) {
-        context.getSharedPreferences("android_rate_pref_file", 0).edit()
+        context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
                 .putBoolean("android_rate_is_agree_show_dialog", false).apply();
     }
 }

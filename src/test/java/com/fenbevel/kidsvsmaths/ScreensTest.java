@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -168,7 +169,7 @@ public class ScreensTest extends GameTestBase {
     @Test
     public void ratingPromptShowsWhenDueAndEachButtonDoesItsPart() {
         prefs.saveBool("bool", false);
-        SharedPreferences rate = context.getSharedPreferences("android_rate_pref_file", 0);
+        SharedPreferences rate = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
         rate.edit().putLong("android_rate_install_date", System.currentTimeMillis() - 5 * DAY)
                 .putInt("android_rate_launch_times", 2).commit();
         start();
